@@ -20,7 +20,7 @@ public class TAPPXAdBanner {
 			banner = new PublisherAdView(activity);
 		}
 		int height = (int) (HEIGHT_DP * activity.getResources().getDisplayMetrics().density);
-		FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+		FrameLayout content = activity.findViewById(android.R.id.content);
 		// The activity's own view keeps its last line reachable above the banner.
 		View view = content.getChildAt(0);
 		if (view != null) {

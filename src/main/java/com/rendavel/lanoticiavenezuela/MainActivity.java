@@ -34,7 +34,7 @@ public class MainActivity extends ActionBarActivity {
 		// the banner created here.
 		adBanner = TAPPXAdBanner.ConfigureAndShowAtBottom(this, adBanner, TAPPX_KEY);
 
-		listView = (ListView) findViewById(R.id.list);
+		listView = findViewById(R.id.list);
 
 		// Order here is the on-screen order only; the click handler maps by title, not by
 		// position.
